@@ -417,7 +417,7 @@ public class AttachLayout implements LayoutManager2, AttachConst
 					x = insets.left + offset;
 					break;	
 				case ATTACH_OPPOSITE_FORM:
-					x = size.width + offset - insets.right;
+					x = size.width - offset - insets.right;
 					break;
 				case ATTACH_COMPONENT:
 				case ATTACH_OPPOSITE_COMPONENT:

@@ -71,6 +71,25 @@ public class AttachLayoutTest implements AttachConst
 	}
 
 	@Test
+	public void attachToTheOppositeSideOfTheContainer()
+	{
+		JPanel p = panel( new AttachLayout(), 200, 100 );
+		JLabel a = box( "a", 20, 10 );
+		Attachments fc = attach( ATTACH_OPPOSITE_FORM, ATTACH_OPPOSITE_FORM, ATTACH_NONE, ATTACH_NONE );
+		fc.topOffset = 30;
+		fc.leftOffset = 30;
+		p.add( a, fc );
+		JLabel b = box( "b", 20, 10 );
+		fc = attach( ATTACH_NONE, ATTACH_NONE, ATTACH_OPPOSITE_CONTAINER, ATTACH_OPPOSITE_CONTAINER );
+		fc.rightOffset = 30;
+		fc.bottomOffset = 30;
+		p.add( b, fc );
+		p.doLayout();
+		assertEquals( new Rectangle( 165, 65, 20, 10 ), a.getBounds() );
+		assertEquals( new Rectangle( 15, 25, 20, 10 ), b.getBounds() );
+	}
+
+	@Test
 	public void attachToComponentsAndMeasureAChainedRow()
 	{
 		JPanel p = panel( new AttachLayout(), 0, 0 );
