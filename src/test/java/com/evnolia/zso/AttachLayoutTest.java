@@ -71,6 +71,29 @@ public class AttachLayoutTest implements AttachConst
 	}
 
 	@Test
+	public void tooNarrowAboveAndCrossingAttachmentsAreMeasured()
+	{
+		JPanel p = panel( new AttachLayout(), 20, 100 );
+		JLabel a = box( "a", 30, 10 );
+		Attachments fc = attach( ATTACH_FORM, ATTACH_NONE, ATTACH_FORM, ATTACH_NONE );
+		fc.topOffset = 50;
+		p.add( a, fc );
+		JLabel above = box( "above", 20, 10 );
+		p.add( above, attach( ATTACH_NONE, ATTACH_FORM, ATTACH_NONE, ATTACH_COMPONENT ));
+		JLabel crossed = box( "crossed", 200, 10 );
+		fc = attach( ATTACH_FORM, ATTACH_FORM, ATTACH_OPPOSITE_FORM, ATTACH_NONE );
+		fc.leftOffset = 10;
+		p.add( crossed, fc );
+		p.doLayout();
+		// too narrow: a keeps its width from the left inset
+		assertEquals( new Rectangle( 5, 55, 30, 10 ), a.getBounds() );
+		assertEquals( new Rectangle( 5, 40, 20, 10 ), above.getBounds() );
+		assertEquals( new Rectangle( 15, 5, 0, 10 ), crossed.getBounds() );
+		// crossing edges collapse to zero width; the component above a adds no height
+		assertEquals( new Dimension( 40, 70 ), p.getPreferredSize() );
+	}
+
+	@Test
 	public void attachToTheOppositeSideOfTheContainer()
 	{
 		JPanel p = panel( new AttachLayout(), 200, 100 );
