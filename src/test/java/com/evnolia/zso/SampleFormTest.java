@@ -3,7 +3,6 @@ package com.evnolia.zso;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Rectangle;
 
