@@ -31,17 +31,17 @@ implements AttachConst
   JPanel topPanel = new JPanel( new AttachLayout());
   JLabel label = new JLabel( "foo" );
   label.setBorder( new LineBorder( Color.blue ));
-  fc.topAttachment = 1;
-  fc.leftAttachment = 1;
+  fc.topAttachment = ATTACH_FORM;
+  fc.leftAttachment = ATTACH_FORM;
   label.setSize( 200, 0 );
   topPanel.add( label, fc );
 
   JTextField text = new JTextField( "field below will have the same size" );
   // fc is not cleared here, so any field set for the label and not reassigned below is still set
   // when the text field is added.
-  fc.topAttachment = 4;
+  fc.topAttachment = ATTACH_OPPOSITE_COMPONENT;
   fc.topComponent = label;
-  fc.leftAttachment = 3;
+  fc.leftAttachment = ATTACH_COMPONENT;
   fc.leftOffset = 10;
   topPanel.add( text, fc );
 
@@ -50,21 +50,21 @@ implements AttachConst
   // Clearing drops the leftOffset of 10 and the component references set for the text field;
   // without it they would still be set on fc when label1 is added.
   fc.clear();
-  fc.topAttachment = 3;
+  fc.topAttachment = ATTACH_COMPONENT;
   fc.topComponent = label;
-  fc.leftAttachment = 4;
+  fc.leftAttachment = ATTACH_OPPOSITE_COMPONENT;
   fc.leftComponent = label;
-  fc.rightAttachment = 4;
+  fc.rightAttachment = ATTACH_OPPOSITE_COMPONENT;
   fc.rightComponent = label;
   topPanel.add( label1, fc );
 
   JTextField text1 = new JTextField( "line up with text above" );
   fc.clear();
-  fc.topAttachment = 4;
+  fc.topAttachment = ATTACH_OPPOSITE_COMPONENT;
   fc.topComponent = label1;
-  fc.leftAttachment = 4;
+  fc.leftAttachment = ATTACH_OPPOSITE_COMPONENT;
   fc.leftComponent = text;
-  fc.rightAttachment = 4;
+  fc.rightAttachment = ATTACH_OPPOSITE_COMPONENT;
   fc.rightComponent = text;
   topPanel.add( text1, fc );
 
@@ -77,16 +77,16 @@ implements AttachConst
   JButton exit = new JButton( "Exit" );
   exit.setName( "Exit" );
   fc.clear();
-  fc.topAttachment = 1;
-  fc.rightAttachment = 1;
+  fc.topAttachment = ATTACH_FORM;
+  fc.rightAttachment = ATTACH_FORM;
   exit.setSize( 0, 40 );
   buttonPanel.add( exit, fc );
 
   fc.clear();
-  fc.rightAttachment = 3;
-  fc.topAttachment = 4;
-  fc.bottomAttachment = 4;
-  fc.leftAttachment = 6;
+  fc.rightAttachment = ATTACH_COMPONENT;
+  fc.topAttachment = ATTACH_OPPOSITE_COMPONENT;
+  fc.bottomAttachment = ATTACH_OPPOSITE_COMPONENT;
+  fc.leftAttachment = ATTACH_INSET;
   fc.leftOffset = 50;
   buttonPanel.add( ok, fc );
   exit.addActionListener( new ActionListener() {
@@ -100,14 +100,14 @@ implements AttachConst
 
   // add panels to the frame itself:
   fc.clear();
-  fc.topAttachment = 1;
-  fc.leftAttachment = 1;
+  fc.topAttachment = ATTACH_FORM;
+  fc.leftAttachment = ATTACH_FORM;
   pane.add( topPanel, fc );
   
   fc.clear();
-  fc.topAttachment = 3;
-  fc.leftAttachment = 4;
-  fc.rightAttachment = 4;
+  fc.topAttachment = ATTACH_COMPONENT;
+  fc.leftAttachment = ATTACH_OPPOSITE_COMPONENT;
+  fc.rightAttachment = ATTACH_OPPOSITE_COMPONENT;
   pane.add( buttonPanel, fc );
  }
  
