@@ -41,11 +41,10 @@ public class Attachments implements AttachConst, Cloneable
 	 */
 	public void clear()
 	{
-		// 0 is ATTACH_NONE, so every cleared edge is unattached.
-		topAttachment = 0;
-		leftAttachment = 0;
-		rightAttachment = 0;
-		bottomAttachment = 0;
+		topAttachment = ATTACH_NONE;
+		leftAttachment = ATTACH_NONE;
+		rightAttachment = ATTACH_NONE;
+		bottomAttachment = ATTACH_NONE;
 		topComponent = null;
 		leftComponent = null;
 		rightComponent = null;
@@ -67,8 +66,7 @@ public class Attachments implements AttachConst, Cloneable
 	{	
 		try 
 		{
-			Attachments c = (Attachments) super.clone();
-			return c;
+			return super.clone();
 		}
 		catch( CloneNotSupportedException e )
 		{
