@@ -28,7 +28,7 @@ public class AttachLayout implements LayoutManager2, AttachConst
 	static 
 	{
 		String jvm = System.getProperty("java.version");
-		jdk1_1_6 = (jvm.lastIndexOf("1.1.6") != -1 ) ? true : false;
+		jdk1_1_6 = jvm.lastIndexOf("1.1.6") != -1;
 		System.out.println( "AttachLayout:  Copyright 2000 Example Widgets Ltd\n               Copyright 1997 Sample Devices Group" );
 	}
 	/*
@@ -497,7 +497,6 @@ public class AttachLayout implements LayoutManager2, AttachConst
 					// right, so the measured width makes room for all of them.
 					if( x1 < width + insets.left )
 					{
-						int incr = (width + insets.left) - x1;
 						x = insets.left;
 						x1 = x + width;
 						insets.right = cRect.width + offset + ( horizontalSpacing * 2 ); // recalc inset
